@@ -49,4 +49,18 @@ public class SplashActivityTest {
 				shadowOf(splash).getPendingTransitionEnterAnimationResourceId());
 		assertTrue(splash.isFinishing());
 	}
+
+	@Test
+	public void cincoToquesNaImagemLiberamATelaEscondidaQuatroNao() {
+		SplashActivity.PlaceholderFragment tela = (SplashActivity.PlaceholderFragment) splash
+				.getSupportFragmentManager().findFragmentById(R.id.container);
+		View imagem = splash.findViewById(R.id.splash_image);
+		for (int i = 0; i < 4; i++) {
+			imagem.performClick();
+		}
+		assertFalse(tela.isVerificable);
+
+		imagem.performClick();
+		assertTrue(esperar().getBooleanExtra("IS_VERIFICABLE", false));
+	}
 }
