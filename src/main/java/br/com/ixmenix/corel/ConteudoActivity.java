@@ -138,6 +138,8 @@ public class ConteudoActivity extends ActionBarActivity {
 			content = (LinearLayout) rootView.findViewById(R.id.content);
 			
 			webview = (WebView) rootView.findViewById(R.id.conteudo);
+			webview.setWebViewClient(new MyWebViewClient());
+			webview.setWebChromeClient(new ProgressoWebChromeClient(this));
 			webview.loadUrl("file:///android_asset/"+opcao+".html");
 
 			// The content stays hidden behind the loading panel until this task finishes.
