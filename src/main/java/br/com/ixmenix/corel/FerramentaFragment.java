@@ -58,53 +58,53 @@ public class FerramentaFragment extends Fragment {
 		List<Map<String,Object>> itens = new ArrayList<Map<String, Object>>();
 		
 		Map<String,Object> item1 = new HashMap<String, Object>();
-		item1.put(labels[0], R.drawable.logo);
-		item1.put(labels[1], getString(R.string.f_formas_basicas));
+		item1.put(labels[0], R.drawable.selecao);
+		item1.put(labels[1], getString(R.string.f_selecao));
 		itens.add(item1);
 		
 		Map<String,Object> item2 = new HashMap<String, Object>();
 		item2.put(labels[0], R.drawable.forma);
-		item2.put(labels[1], getString(R.string.f_bezier));
+		item2.put(labels[1], getString(R.string.f_forma));
 		itens.add(item2);
 		
 		Map<String,Object> item3 = new HashMap<String, Object>();
 		item3.put(labels[0], R.drawable.bezier);
-		item3.put(labels[1], getString(R.string.email_darlan));
+		item3.put(labels[1], getString(R.string.f_bezier));
 		itens.add(item3);
 		
 		Map<String,Object> item4 = new HashMap<String, Object>();
 		item4.put(labels[0], R.drawable.formas_basicas);
-		item4.put(labels[1], getString(R.string.f_converter_curvas));
+		item4.put(labels[1], getString(R.string.f_formas_basicas));
 		itens.add(item4);
 		
 		Map<String,Object> item5 = new HashMap<String, Object>();
-		item5.put(labels[0], R.drawable.logo_inicialize);
-		item5.put(labels[1], getString(R.string.f_gradiente));
+		item5.put(labels[0], R.drawable.soldar);
+		item5.put(labels[1], getString(R.string.f_soldar));
 		itens.add(item5);
 		
 		Map<String,Object> item6 = new HashMap<String, Object>();
-		item6.put(labels[0], R.drawable.inicialize);
-		item6.put(labels[1], getString(R.string.f_forma));
+		item6.put(labels[0], R.drawable.intersecao);
+		item6.put(labels[1], getString(R.string.f_intersecao));
 		itens.add(item6);
 		
 		Map<String,Object> item7 = new HashMap<String, Object>();
 		item7.put(labels[0], R.drawable.agrupar);
-		item7.put(labels[1], getString(R.string.app_name));
+		item7.put(labels[1], getString(R.string.f_agrupar));
 		itens.add(item7);
 		
 		Map<String,Object> item8 = new HashMap<String, Object>();
 		item8.put(labels[0], R.drawable.gradiente);
-		item8.put(labels[1], getString(R.string.f_cuspide));
+		item8.put(labels[1], getString(R.string.f_gradiente));
 		itens.add(item8);
 		
 		Map<String,Object> item9 = new HashMap<String, Object>();
 		item9.put(labels[0], R.drawable.converter_curvas);
-		item9.put(labels[1], getString(R.string.email_desenvolvedor));
+		item9.put(labels[1], getString(R.string.f_converter_curvas));
 		itens.add(item9);
 		
 		Map<String,Object> item10 = new HashMap<String, Object>();
 		item10.put(labels[0], R.drawable.cuspide);
-		item10.put(labels[1], getString(R.string.f_agrupar));
+		item10.put(labels[1], getString(R.string.f_cuspide));
 		itens.add(item10);
 		
 		return itens;

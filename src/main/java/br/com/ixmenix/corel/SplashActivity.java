@@ -104,6 +104,11 @@ public class SplashActivity extends FragmentActivity
 			@Override
 			protected void onPostExecute(Void result)
 			{
+				// Back or a rotation during the wait detaches this fragment: no screen to go on from.
+				if (getActivity() == null)
+				{
+					return;
+				}
 				splashProgress.setVisibility(View.INVISIBLE);
 				Intent it = new Intent(getActivity().getApplicationContext(),
 						PrincipalActivity.class);

@@ -15,6 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FerramentaFragmentTest {
 
+	private static final int[] IMAGENS = { R.drawable.selecao, R.drawable.forma,
+			R.drawable.bezier, R.drawable.formas_basicas, R.drawable.soldar,
+			R.drawable.intersecao, R.drawable.agrupar, R.drawable.gradiente,
+			R.drawable.converter_curvas, R.drawable.cuspide };
 	private PrincipalActivity anfitria;
 
 	/** Nada no aplicativo adiciona estes fragmentos: o teste os põe numa ActionBarActivity. */
@@ -24,12 +28,15 @@ public class FerramentaFragmentTest {
 				.add(R.id.container, fragmento).commit();
 		anfitria.getSupportFragmentManager().executePendingTransactions();
 
+		// As mesmas linhas da lista de ferramentas: cada imagem com o título da sua ferramenta.
 		ListView lista = (ListView) fragmento.getView().findViewById(R.id.loading);
-		assertEquals(10, lista.getCount());
-		View linha = lista.getAdapter().getView(0, null, lista);
-		assertEquals(R.drawable.logo, FerramentasActivityTest.imagem(linha, R.id.content));
-		assertEquals(anfitria.getString(R.string.f_formas_basicas),
-				((TextView) linha.findViewById(R.id.conteudo)).getText().toString());
+		assertEquals(IMAGENS.length, lista.getCount());
+		for (int n = 0; n < IMAGENS.length; n++) {
+			View linha = lista.getAdapter().getView(n, null, lista);
+			assertEquals(IMAGENS[n], FerramentasActivityTest.imagem(linha, R.id.content));
+			assertEquals(anfitria.getString(FerramentasActivityTest.TITULOS[n]),
+					((TextView) linha.findViewById(R.id.conteudo)).getText().toString());
+		}
 	}
 
 	@Test

@@ -22,7 +22,7 @@ public class FerramentasActivityTest {
 			"ferramenta_bezier", "ferramenta_formas_basicas", "ferramenta_soldar",
 			"ferramenta_intersecao", "ferramenta_agrupar", "ferramenta_gradiente",
 			"ferramenta_converter_curvas", "ferramenta_cuspide" };
-	private static final int[] TITULOS = { R.string.f_selecao, R.string.f_forma,
+	static final int[] TITULOS = { R.string.f_selecao, R.string.f_forma,
 			R.string.f_bezier, R.string.f_formas_basicas, R.string.f_soldar,
 			R.string.f_intersecao, R.string.f_agrupar, R.string.f_gradiente,
 			R.string.f_converter_curvas, R.string.f_cuspide };

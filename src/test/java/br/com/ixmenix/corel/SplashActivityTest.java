@@ -2,6 +2,7 @@ package br.com.ixmenix.corel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -21,13 +23,15 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class SplashActivityTest {
 
 	private PausedExecutorService tarefas;
+	private ActivityController<SplashActivity> controle;
 	private SplashActivity splash;
 
 	@Before
 	public void abrir() {
 		tarefas = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(tarefas);
-		splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		controle = Robolectric.buildActivity(SplashActivity.class).setup();
+		splash = controle.get();
 	}
 
 	/** Espera do splash (cerca de 3 s) e o que ela inicia. */
@@ -62,5 +66,13 @@ public class SplashActivityTest {
 
 		imagem.performClick();
 		assertTrue(esperar().getBooleanExtra("IS_VERIFICABLE", false));
+	}
+
+	@Test
+	public void girarDuranteAEsperaAbrePrincipalUmaVezSemQuebrar() {
+		// A tarefa do fragmento antigo termina sem tela; só a do novo abre o menu.
+		controle.recreate();
+		assertEquals(PrincipalActivity.class.getName(), esperar().getComponent().getClassName());
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 }
