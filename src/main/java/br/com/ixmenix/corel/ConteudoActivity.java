@@ -143,8 +143,7 @@ public class ConteudoActivity extends ActionBarActivity {
 			webview.loadUrl("file:///android_asset/"+opcao+".html");
 
 			// The content stays hidden behind the loading panel until this task finishes.
-			LoadAsyncTask loadAtt = new LoadAsyncTask();
-			loadAtt.execute();
+			new LoadAsyncTask().execute();
 			
 			return rootView;
 		}
