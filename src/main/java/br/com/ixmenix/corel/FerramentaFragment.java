@@ -42,8 +42,8 @@ public class FerramentaFragment extends Fragment {
 		
 		// The host must be an ActionBarActivity with a support action bar, or the cast or the
 		// setSubtitle call throws.
-		ActionBarActivity activity = ((ActionBarActivity) getActivity());
-		activity.getSupportActionBar().setSubtitle(getString(R.string.t_botao_redondo));
+		((ActionBarActivity) getActivity()).getSupportActionBar()
+				.setSubtitle(getString(R.string.t_botao_redondo));
 		
 		return rootView;
 	}
